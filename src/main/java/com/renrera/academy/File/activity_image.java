@@ -1,0 +1,161 @@
+package com.renrera.academy.File;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renrera.academy.Activities.MainActivity3;
+import com.renrera.academy.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick an image from the gallery and preview it, and choose a class from a popup
+ * list of radio buttons.
+ */
+public class activity_image extends AppCompatActivity {
+
+
+    Button SelectImageGallery, UploadImageServer;
+    EditText imageName,txtdescr,txtclass;
+    ImageView imageView;
+    String GetImageNameEditText;
+    String f1,f2;
+
+    String ImageName = "image_name";
+    String ImagePath = "image_path";
+    String classs = "classs";
+    String descr = "descr";
+
+    String ServerUploadPath = "https://school-portal.example/app_dashboard/JSONn/notesimg.php";
+
+    ProgressDialog progressDialog;
+
+    Bitmap bitmap;
+    boolean check = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image);
+        txtclass=(EditText)findViewById(R.id.txtclass);
+        txtdescr=(EditText)findViewById(R.id.txtdescr);
+
+        imageView = (ImageView)findViewById(R.id.imgView);
+        imageName = (EditText) findViewById(R.id.txtimage);
+        SelectImageGallery = (Button)findViewById(R.id.buttonLoadPicture);
+        UploadImageServer = (Button)findViewById(R.id.upload);
+
+
+
+        SelectImageGallery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent Intent = new Intent() ;
+
+                // Setting up intent to pick image from device default local storage.
+
+                Intent.setType("image/*");
+
+                Intent.setAction(Intent.ACTION_GET_CONTENT);
+
+                // Creating activity to pick image.
+                activity_image.this.startActivityForResult(Intent.createChooser(Intent, "Select Image From Gallery"), 1);
+
+            }
+        });
+    }
+    /**
+     * Kept as a field so the radio listener can dismiss the popup. Each call replaces it.
+     */
+    PopupWindow pw;
+    public void classlistpopupwindow(View view) {
+        // The popup only opens while the class field is empty. Once a class is picked, later calls
+        // do nothing.
+        if (txtclass.getText().toString().isEmpty()){
+            //instantiate the popup.xml layout file
+            LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+            final View theInflatedView = layoutInflater.inflate(R.layout.dialog_layout, null, false);
+
+            // The height is a fixed 300 pixels. A long class list has to fit or scroll inside the
+            // layout.
+            pw = new PopupWindow(theInflatedView, ViewGroup.LayoutParams.MATCH_PARENT, 300, true);
+            List<String> list = new ArrayList<>();
+            for (int i = 0; i <MainActivity3.classlist.length; i++)
+            {
+//Append each string to the list
+                list.add(MainActivity3.classlist[i].toString());
+            }
+//RadioGroup layout
+            RadioGroup rg = (RadioGroup)theInflatedView.findViewById(R.id.radioGroup);
+//Loop through the list and create radio buttons
+            for(int i=0; i<list.size(); i++){
+                // No id is set here. RadioGroup assigns a generated id to each added button, and
+                // checkedId later refers to that id.
+                RadioButton rbtn = new RadioButton(this);
+                rbtn.setText(list.get(i));
+                rg.addView(rbtn);
+            }
+            pw.showAtLocation(findViewById(R.id.txtclass), Gravity.CENTER, 0, 0);
+//attach the listener here
+            rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(RadioGroup group, int checkedId) {
+//get the selection
+                    RadioButton selection = (RadioButton)theInflatedView.findViewById(checkedId);
+                    txtclass.setText(selection.getText().toString());
+                    // The chosen text makes the field non-empty, which keeps the popup from
+                    // reopening.
+                    pw.dismiss();
+                }
+            });        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A cancelled picker or a result without a URI is ignored, so the previous bitmap and
+        // preview stay as they were.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+
+            Uri uri = data.getData();
+            // The field gets the content URI string, not a file name.
+            imageName.setText(data.getData().toString());
+
+            // On IOException the bitmap field and the preview keep their earlier values, which may
+            // be null or empty.
+            try {
+
+                // Adding selected image inside bitmap.
+                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+
+                // Setting up bitmap selected image into ImageView.
+                imageView.setImageBitmap(bitmap);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+
+}
