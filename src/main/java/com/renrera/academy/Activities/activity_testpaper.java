@@ -35,9 +35,9 @@ public class activity_testpaper extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testpaper);
 
-        // Runs first so userId is set before the delayed getTestpaper call.
         getUserId_2();
-        // Chained 2000 ms and 1000 ms timers delay the fetch by about 3 s.
+        MainActivity3.getTestpaper(userId);
+        // Chained 2000 ms and 1000 ms timers give the papers about 3 s to load.
         CountDownTimer cT = new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished){
 
@@ -50,11 +50,6 @@ public class activity_testpaper extends AppCompatActivity {
                     }
 
                     public void onFinish() {
-                        // Here the fetch starts after the delay, and init follows with no wait.
-                        // init therefore sees TestpaperData as it stands when getTestpaper
-                        // returns.
-                        MainActivity3.getTestpaper(userId);
-
                         init();
                     }
 

@@ -22,7 +22,7 @@ import com.renrera.academy.R;
 import java.util.ArrayList;
 
 /**
- * Shows video thumbnails in a grid. A tap sets vfile to that video's link and opens activity_play.
+ * Shows video thumbnails in a grid. A tap sets vfile to that video's link and opens activity_playf.
  */
 public class activity_video extends AppCompatActivity {
    ArrayList<imageModelVideo> arrayLists;
@@ -73,7 +73,7 @@ public class activity_video extends AppCompatActivity {
                         // Set before starting the player screen, since vfile is the shared static
                         // that the player reads.
                         vfile = videoData.get(position).getylink();
-                        Intent i = new Intent(activity_video.this, activity_play.class);
+                        Intent i = new Intent(activity_video.this, activity_playf.class);
                         startActivity(i);
                     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +17,25 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renrera.academy.Activities.MainActivity3;
+import com.renrera.academy.Common;
 import com.renrera.academy.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lets the user pick an image from the gallery and preview it, and choose a class from a popup
@@ -44,7 +55,7 @@ public class activity_image extends AppCompatActivity {
     String classs = "classs";
     String descr = "descr";
 
-    String ServerUploadPath = "https://school-portal.example/app_dashboard/JSONn/notesimg.php";
+    String ServerUploadPath = Common.PORTAL + "notesimg.php";
 
     ProgressDialog progressDialog;
 
@@ -82,6 +93,54 @@ public class activity_image extends AppCompatActivity {
 
             }
         });
+
+        UploadImageServer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageUploadToServerFunction();
+            }
+        });
+    }
+
+    /**
+     * Posts the picked image as Base64 JPEG, with its name, class and description, to
+     * ServerUploadPath, and shows the portal's answer.
+     */
+    public void ImageUploadToServerFunction() {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        Map<String, String> fields = new HashMap<>();
+        fields.put(ImageName, imageName.getText().toString());
+        fields.put(ImagePath, Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
+        fields.put(classs, txtclass.getText().toString());
+        fields.put(descr, txtdescr.getText().toString());
+
+        progressDialog = ProgressDialog.show(this, "Image is Uploading", "Please Wait", false, false);
+        MainActivity3.portal.post(ServerUploadPath, fields).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    uploaded(response.body().string());
+                } catch (Exception e) {
+                    uploaded(e.toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                uploaded(t.toString());
+            }
+        });
+    }
+
+    private void uploaded(final String answer) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+                Toast.makeText(activity_image.this, answer, Toast.LENGTH_LONG).show();
+            }
+        });
     }
     /**
      * Kept as a field so the radio listener can dismiss the popup. Each call replaces it.
@@ -114,7 +173,7 @@ public class activity_image extends AppCompatActivity {
                 rbtn.setText(list.get(i));
                 rg.addView(rbtn);
             }
-            pw.showAtLocation(findViewById(R.id.txtclass), Gravity.CENTER, 0, 0);
+            pw.showAtLocation((View) findViewById(R.id.txtclass), Gravity.CENTER, 0, 0);
 //attach the listener here
             rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
