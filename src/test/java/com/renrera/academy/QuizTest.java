@@ -1,0 +1,89 @@
+package com.renrera.academy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.renrera.academy.Activities.MainActivity3;
+import com.renrera.academy.Activities.activity_chapter;
+import com.renrera.academy.Activities.activity_marks;
+import com.renrera.academy.Activities.activity_questions;
+import com.renrera.academy.Activities.activity_subject;
+import com.renrera.academy.Models.Questions;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
+
+public class QuizTest extends PortalTest {
+
+    private static int color(View button) {
+        return ((ColorDrawable) button.getBackground()).getColor();
+    }
+
+    @Test
+    public void aChaptersQuizPostsItsScoreAndMarksListIt() throws Exception {
+        MainActivity3 main = launch();
+        main.findViewById(R.id.subjects).performClick();
+        activity_subject subjects = next(main, activity_subject.class);
+        await(2000);
+        ((GridView) subjects.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        activity_chapter chapters = next(subjects, activity_chapter.class);
+        await(2000);
+        MainActivity3.marks = 5;
+        ((GridView) chapters.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        assertEquals("11", MainActivity3.tid);
+        assertEquals(0, MainActivity3.marks);
+
+        activity_questions quiz = next(chapters, activity_questions.class);
+        await(3000);
+        assertEquals("Unit of force?", quiz.q1.getText().toString());
+        quiz.b2.performClick();
+        assertEquals(quiz.getColor(R.color.green), color(quiz.b2));
+        shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
+        assertEquals(quiz.getColor(R.color.gray), color(quiz.b2));
+        assertEquals("Speed is distance over?", quiz.q1.getText().toString());
+        quiz.b1.performClick();
+        assertEquals(quiz.getColor(R.color.red), color(quiz.b1));
+        shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
+
+        Thread.sleep(700);
+        activity_marks marks = next(quiz, activity_marks.class);
+        await(2000);
+        GridView grid = marks.findViewById(R.id.grid);
+        String shown = "";
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            shown += ((TextView) grid.getAdapter().getView(i, null, grid)).getText() + "\n";
+        }
+        assertTrue(shown, shown.contains("Light   1   2026-11-20\n"));
+        assertTrue(shown, shown.contains("Motion   1   " + LocalDate.now() + "\n"));
+    }
+
+    @Test
+    public void anAnswerScoresEachOptionWhoseNumberItHolds() throws Exception {
+        MainActivity3.tid = "none";
+        activity_questions quiz = Robolectric.buildActivity(activity_questions.class).setup().get();
+        Thread.sleep(700);
+        Questions both = new Gson().fromJson("{\"ans\": \"13\"}", Questions.class);
+        MainActivity3.QuestionsData.clear();
+        for (int i = 0; i < 3; i++) {
+            MainActivity3.QuestionsData.add(both);
+        }
+        MainActivity3.marks = 0;
+
+        quiz.checka1(quiz.b1);
+        quiz.checka3(quiz.b3);
+        assertEquals(2, MainActivity3.marks);
+        quiz.checka2(quiz.b2);
+        assertEquals(2, MainActivity3.marks);
+    }
+}
