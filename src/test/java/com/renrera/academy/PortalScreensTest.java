@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.renrera.academy.Activities.MainActivity3;
 import com.renrera.academy.Activities.activity_chapter;
@@ -20,21 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class PortalScreensTest extends PortalTest {
-
-    private static String cells(Activity screen) {
-        GridView grid = screen.findViewById(R.id.grid);
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView cell = (TextView) grid.getAdapter().getView(i, null, grid);
-            shown.append(i > 0 ? "," : "").append(cell.getText());
-        }
-        return shown.toString();
-    }
-
-    private static void tap(Activity screen, int position) {
-        GridView grid = screen.findViewById(R.id.grid);
-        grid.performItemClick(null, position, position);
-    }
 
     @Test
     public void subjectsOpenTheTappedSubjectsChapters() throws Exception {

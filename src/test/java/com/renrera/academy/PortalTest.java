@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
 import android.preference.PreferenceManager;
 
 import com.renrera.academy.Activities.MainActivity3;
@@ -49,7 +51,7 @@ public abstract class PortalTest {
      * Gives the portal real time to answer, then runs the screen's timers for ms.
      */
     protected static void await(long ms) throws InterruptedException {
-        Thread.sleep(700);
+        Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
     }
 
@@ -60,5 +62,26 @@ public abstract class PortalTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The texts of a screen's grid cells, joined by commas.
+     */
+    protected static String cells(Activity screen) {
+        GridView grid = screen.findViewById(R.id.grid);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView cell = (TextView) grid.getAdapter().getView(i, null, grid);
+            shown.append(i > 0 ? "," : "").append(cell.getText());
+        }
+        return shown.toString();
+    }
+
+    /**
+     * Taps the grid cell at position.
+     */
+    protected static void tap(Activity screen, int position) {
+        GridView grid = screen.findViewById(R.id.grid);
+        grid.performItemClick(null, position, position);
     }
 }

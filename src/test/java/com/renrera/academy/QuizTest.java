@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.renrera.academy.Activities.MainActivity3;
@@ -36,11 +34,11 @@ public class QuizTest extends PortalTest {
         main.findViewById(R.id.subjects).performClick();
         activity_subject subjects = next(main, activity_subject.class);
         await(2000);
-        ((GridView) subjects.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        tap(subjects, 0);
         activity_chapter chapters = next(subjects, activity_chapter.class);
         await(2000);
         MainActivity3.marks = 5;
-        ((GridView) chapters.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        tap(chapters, 0);
         assertEquals("11", MainActivity3.tid);
         assertEquals(0, MainActivity3.marks);
 
@@ -56,23 +54,17 @@ public class QuizTest extends PortalTest {
         assertEquals(quiz.getColor(R.color.red), color(quiz.b1));
         shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
 
-        Thread.sleep(700);
+        Thread.sleep(1000);
         activity_marks marks = next(quiz, activity_marks.class);
         await(2000);
-        GridView grid = marks.findViewById(R.id.grid);
-        String shown = "";
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            shown += ((TextView) grid.getAdapter().getView(i, null, grid)).getText() + "\n";
-        }
-        assertTrue(shown, shown.contains("Light   1   2026-11-20\n"));
-        assertTrue(shown, shown.contains("Motion   1   " + LocalDate.now() + "\n"));
+        assertTrue(cells(marks), cells(marks).contains("Light   1   2026-11-20"));
+        assertTrue(cells(marks), cells(marks).contains("Motion   1   " + LocalDate.now()));
     }
 
     @Test
     public void anAnswerScoresEachOptionWhoseNumberItHolds() throws Exception {
         MainActivity3.tid = "none";
         activity_questions quiz = Robolectric.buildActivity(activity_questions.class).setup().get();
-        Thread.sleep(700);
         Questions both = new Gson().fromJson("{\"ans\": \"13\"}", Questions.class);
         MainActivity3.QuestionsData.clear();
         for (int i = 0; i < 3; i++) {

@@ -44,7 +44,7 @@ public class VideoTest extends PortalTest {
         assertNotNull(((ImageView) grid.getChildAt(1)).getDrawable());
 
         MainActivity3.currentpos = 4000;
-        grid.performItemClick(null, 1, 1);
+        tap(videos, 1);
         activity_playf player = next(videos, activity_playf.class);
         await(0);
         assertEquals(List.of("cueVideo zL4kP5nR6aB", "setPlayerStyle MINIMAL", "play", "seekToMillis 4000", "play"),

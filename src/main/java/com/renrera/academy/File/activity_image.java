@@ -38,8 +38,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lets the user pick an image from the gallery and preview it, and choose a class from a popup
- * list of radio buttons.
+ * Lets the user pick an image from the gallery and preview it, choose a class from a popup list of
+ * radio buttons, and upload the image with its class and description to the portal.
  */
 public class activity_image extends AppCompatActivity {
 
