@@ -32,9 +32,7 @@ public class NotesImageTest extends PortalTest {
 
     @Test
     public void aPickedImageIsUploadedWithItsClassAndDescription() throws Exception {
-        Activity main = launch();
-        main.findViewById(R.id.notesimage).performClick();
-        activity_image screen = next(main, activity_image.class);
+        activity_image screen = open(R.id.notesimage, activity_image.class);
 
         screen.findViewById(R.id.buttonLoadPicture).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -21,9 +21,7 @@ public class PortalScreensTest extends PortalTest {
 
     @Test
     public void subjectsOpenTheTappedSubjectsChapters() throws Exception {
-        MainActivity3 main = launch();
-        main.findViewById(R.id.subjects).performClick();
-        activity_subject subjects = next(main, activity_subject.class);
+        activity_subject subjects = open(R.id.subjects, activity_subject.class);
         await(2000);
         assertEquals("Physics,Chemistry", cells(subjects));
 
@@ -36,9 +34,7 @@ public class PortalScreensTest extends PortalTest {
 
     @Test
     public void subjectsNOpenTheTappedSubjectsChapters() throws Exception {
-        MainActivity3 main = launch();
-        main.findViewById(R.id.subjectsn).performClick();
-        activity_subjectn subjects = next(main, activity_subjectn.class);
+        activity_subjectn subjects = open(R.id.subjectsn, activity_subjectn.class);
         await(2000);
         assertEquals("Mathematics", cells(subjects));
 
@@ -50,9 +46,7 @@ public class PortalScreensTest extends PortalTest {
 
     @Test
     public void testPapersOpenTheTappedPapersLink() throws Exception {
-        MainActivity3 main = launch();
-        main.findViewById(R.id.testpapers).performClick();
-        activity_testpaper papers = next(main, activity_testpaper.class);
+        activity_testpaper papers = open(R.id.testpapers, activity_testpaper.class);
         await(3000);
         assertEquals("Physics Paper 1,Chemistry Paper 1", cells(papers));
 
@@ -65,9 +59,7 @@ public class PortalScreensTest extends PortalTest {
     @Test
     public void aUserWithNoSubjectsGetsAnEmptyGrid() throws Exception {
         signIn("9");
-        MainActivity3 main = launch();
-        main.findViewById(R.id.subjects).performClick();
-        activity_subject subjects = next(main, activity_subject.class);
+        activity_subject subjects = open(R.id.subjects, activity_subject.class);
         await(2000);
         assertEquals(0, MainActivity3.SubjectData.size());
         assertNull(((GridView) subjects.findViewById(R.id.grid)).getAdapter());

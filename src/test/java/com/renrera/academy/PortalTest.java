@@ -65,6 +65,15 @@ public abstract class PortalTest {
     }
 
     /**
+     * Starts the app from its launcher and presses the button that opens screen.
+     */
+    protected static <T extends Activity> T open(int button, Class<T> screen) {
+        MainActivity3 main = launch();
+        main.findViewById(button).performClick();
+        return next(main, screen);
+    }
+
+    /**
      * The texts of a screen's grid cells, joined by commas.
      */
     protected static String cells(Activity screen) {

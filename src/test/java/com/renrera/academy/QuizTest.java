@@ -30,9 +30,7 @@ public class QuizTest extends PortalTest {
 
     @Test
     public void aChaptersQuizPostsItsScoreAndMarksListIt() throws Exception {
-        MainActivity3 main = launch();
-        main.findViewById(R.id.subjects).performClick();
-        activity_subject subjects = next(main, activity_subject.class);
+        activity_subject subjects = open(R.id.subjects, activity_subject.class);
         await(2000);
         tap(subjects, 0);
         activity_chapter chapters = next(subjects, activity_chapter.class);

@@ -33,9 +33,7 @@ public class VideoTest extends PortalTest {
 
     @Test
     public void aTappedVideoIsCuedPlayedFromCurrentposAndSeeksToWholeSeconds() throws Exception {
-        MainActivity3 main = launch();
-        main.findViewById(R.id.videos).performClick();
-        activity_video videos = next(main, activity_video.class);
+        activity_video videos = open(R.id.videos, activity_video.class);
         await(3000);
         GridView grid = videos.findViewById(R.id.grid);
         // Picasso batches what it loaded for 200 ms before handing it to the main looper.
