@@ -3,7 +3,7 @@
  * here. It runs on the JDK's HttpServer at the address in Common.PORTAL. A GET of NAME.php lists
  * the rows of table NAME in stubs/portal/portal.json whose fields equal the request's parameters;
  * marksdata.php and notesimg.php store what they are sent; any other path serves a file from
- * stubs/portal/files.
+ * stubs/portal/files. Each answer waits delay ms first.
  */
 package server;
 
@@ -35,6 +35,7 @@ public class PortalServer {
     private static final File DIR = new File("stubs/portal");
     private static HttpServer server;
     private static Map<String, List<Map<String, String>>> tables;
+    public static volatile long delay;
 
     /**
      * Brings the portal up once; a portal already bound to the address in this JVM is kept.
@@ -56,6 +57,11 @@ public class PortalServer {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            Thread.sleep(delay);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String page = exchange.getRequestURI().getPath().substring(URI.create(Common.PORTAL).getPath().length());
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         byte[] answer;

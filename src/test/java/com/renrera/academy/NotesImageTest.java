@@ -33,6 +33,8 @@ public class NotesImageTest extends PortalTest {
     @Test
     public void aPickedImageIsUploadedWithItsClassAndDescription() throws Exception {
         activity_image screen = open(R.id.notesimage, activity_image.class);
+        screen.findViewById(R.id.upload).performClick();
+        assertEquals("Select an image first", ShadowToast.getTextOfLatestToast());
 
         screen.findViewById(R.id.buttonLoadPicture).performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;

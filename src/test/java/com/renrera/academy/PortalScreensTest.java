@@ -17,12 +17,18 @@ import com.renrera.academy.Activities.activity_testpaper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import server.PortalServer;
+
 public class PortalScreensTest extends PortalTest {
 
     @Test
     public void subjectsOpenTheTappedSubjectsChapters() throws Exception {
+        // A portal slower than the screen's first wait still fills the grid.
+        PortalServer.delay = 1500;
         activity_subject subjects = open(R.id.subjects, activity_subject.class);
         await(2000);
+        await(2000);
+        PortalServer.delay = 0;
         assertEquals("Physics,Chemistry", cells(subjects));
 
         tap(subjects, 1);
@@ -54,6 +60,10 @@ public class PortalScreensTest extends PortalTest {
         Intent view = shadowOf(papers).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Common.PORTAL + "papers/physics1.png", view.getDataString());
+
+        shadowOf(papers.getApplication()).checkActivities(true);
+        tap(papers, 1);
+        assertEquals("Cannot open this paper", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -32,6 +32,7 @@ public abstract class PortalTest {
     @Before
     public void signIn() throws Exception {
         PortalServer.start();
+        PortalServer.delay = 0;
         signIn("7");
     }
 

@@ -1,6 +1,7 @@
 package com.renrera.academy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,12 @@ import com.renrera.academy.Models.Questions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
+
+import server.PortalServer;
 
 public class QuizTest extends PortalTest {
 
@@ -40,11 +44,18 @@ public class QuizTest extends PortalTest {
         assertEquals("11", MainActivity3.tid);
         assertEquals(0, MainActivity3.marks);
 
+        // Slow questions still come up, and a tap before they do counts for nothing.
+        PortalServer.delay = 1500;
         activity_questions quiz = next(chapters, activity_questions.class);
+        quiz.b2.performClick();
         await(3000);
+        await(1000);
+        PortalServer.delay = 0;
         assertEquals("Unit of force?", quiz.q1.getText().toString());
         quiz.b2.performClick();
         assertEquals(quiz.getColor(R.color.green), color(quiz.b2));
+        // A second tap during the pause counts for nothing either.
+        quiz.b2.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
         assertEquals(quiz.getColor(R.color.gray), color(quiz.b2));
         assertEquals("Speed is distance over?", quiz.q1.getText().toString());
@@ -63,17 +74,31 @@ public class QuizTest extends PortalTest {
     public void anAnswerScoresEachOptionWhoseNumberItHolds() throws Exception {
         MainActivity3.tid = "none";
         activity_questions quiz = Robolectric.buildActivity(activity_questions.class).setup().get();
+        await(3000);
         Questions both = new Gson().fromJson("{\"ans\": \"13\"}", Questions.class);
-        MainActivity3.QuestionsData.clear();
         for (int i = 0; i < 3; i++) {
             MainActivity3.QuestionsData.add(both);
         }
         MainActivity3.marks = 0;
+        quiz.init();
 
         quiz.checka1(quiz.b1);
+        shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
         quiz.checka3(quiz.b3);
         assertEquals(2, MainActivity3.marks);
+        shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
         quiz.checka2(quiz.b2);
         assertEquals(2, MainActivity3.marks);
+    }
+
+    @Test
+    public void leavingTheQuizDuringThePauseSubmitsNothing() throws Exception {
+        MainActivity3.tid = "12";
+        ActivityController<activity_questions> quiz = Robolectric.buildActivity(activity_questions.class).setup();
+        await(3000);
+        quiz.get().b1.performClick();
+        quiz.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(2000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(quiz.get()).getNextStartedActivity());
     }
 }

@@ -45,10 +45,13 @@ public class VideoTest extends PortalTest {
         tap(videos, 1);
         activity_playf player = next(videos, activity_playf.class);
         await(0);
-        assertEquals(List.of("cueVideo zL4kP5nR6aB", "setPlayerStyle MINIMAL", "play", "seekToMillis 4000", "play"),
-                playerCalls().subList(0, 5));
+        assertEquals(List.of("initialize " + player.getString(R.string.youkey), "cueVideo zL4kP5nR6aB",
+                "setPlayerStyle MINIMAL", "play", "seekToMillis 4000", "play"), playerCalls().subList(0, 6));
 
-        ((EditText) player.findViewById(R.id.seek_to_text)).setText("90");
+        // A seek with an empty box goes nowhere.
+        EditText seekTo = player.findViewById(R.id.seek_to_text);
+        player.findViewById(R.id.seek_to_button).performClick();
+        seekTo.setText("90");
         player.findViewById(R.id.seek_to_button).performClick();
         assertTrue(playerCalls().contains("seekToMillis 90000"));
     }

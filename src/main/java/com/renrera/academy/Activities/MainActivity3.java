@@ -18,6 +18,7 @@ import com.renrera.academy.Models.Video;
 import com.renrera.academy.R;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -134,22 +135,46 @@ public class MainActivity3 extends AppCompatActivity {
     }
 
     /**
+     * The call that each list waits on, until its answer is in.
+     */
+    private static final Map<List<?>, Call<?>> pending = new IdentityHashMap<>();
+
+    /**
+     * Whether data still waits on the portal's answer.
+     */
+    public static synchronized boolean loading(List<?> data) {
+        return pending.containsKey(data);
+    }
+
+    /**
      * Empties data, then fills it in the background with the portal's answer.
      */
-    private static <T> void fetch(Call<List<T>> call, final List<T> data) {
+    private static synchronized <T> void fetch(Call<List<T>> call, final List<T> data) {
+        pending.put(data, call);
         data.clear();
         call.enqueue(new Callback<List<T>>() {
             @Override
             public void onResponse(Call<List<T>> call, Response<List<T>> response) {
-                if (response.body() != null) {
-                    data.addAll(response.body());
-                }
+                answered(call, data, response.body());
             }
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
                 Log.e("portal", call.request().url() + ": " + t);
+                answered(call, data, null);
             }
         });
+    }
+
+    /**
+     * Fills data with the answer to call, unless a later fetch of data has taken its place.
+     */
+    private static synchronized <T> void answered(Call<List<T>> call, List<T> data, List<T> answer) {
+        if (pending.get(data) == call) {
+            pending.remove(data);
+            if (answer != null) {
+                data.addAll(answer);
+            }
+        }
     }
 }

@@ -29,13 +29,17 @@ public class activity_chapter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject);
         MainActivity3.getChapter(sid);
-        // give the chapters time to load before filling the grid
+        // fill the grid once the chapters are in: the timer starts again while they load
         new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                init();
+                if (MainActivity3.loading(ChapterData)) {
+                    start();
+                } else {
+                    init();
+                }
             }
         }.start();
     }

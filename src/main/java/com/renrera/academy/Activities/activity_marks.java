@@ -26,13 +26,17 @@ public class activity_marks extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject);
         MainActivity3.getMarks(MainActivity3.userId);
-        // give the marks time to load before filling the grid
+        // fill the grid once the marks are in: the timer starts again while they load
         new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                init();
+                if (MainActivity3.loading(MarksData)) {
+                    start();
+                } else {
+                    init();
+                }
             }
         }.start();
     }

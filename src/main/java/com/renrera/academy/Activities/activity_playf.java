@@ -43,7 +43,7 @@ public class activity_playf extends YouTubeBaseActivity implements OnInitialized
         youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
         // Initialization is asynchronous, and the player field stays null until
         // onInitializationSuccess runs. The seek handler depends on that field.
-        youTubeView.initialize("@string/youkey", this);
+        youTubeView.initialize(getString(R.string.youkey), this);
 
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
@@ -54,10 +54,16 @@ public class activity_playf extends YouTubeBaseActivity implements OnInitialized
         seekToButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty or non-numeric text makes Integer.valueOf throw NumberFormatException.
-                // Entering 90 seeks to 90 * 1000 = 90000 ms.
-                int seekToS = Integer.valueOf(seekToText.getText().toString());
-                player.seekToMillis(seekToS * 1000); // jump to the second entered by the user
+                // Empty or non-numeric text asks for a number, and a player that is not ready, or
+                // failed to start, seeks nowhere. Entering 90 seeks to 90 * 1000 = 90000 ms.
+                try {
+                    int seekToS = Integer.valueOf(seekToText.getText().toString());
+                    if (player != null) {
+                        player.seekToMillis(seekToS * 1000); // jump to the second entered by the user
+                    }
+                } catch (NumberFormatException e) {
+                    showMessage("Enter the second to seek to");
+                }
 
             }
         });
@@ -100,7 +106,7 @@ public class activity_playf extends YouTubeBaseActivity implements OnInitialized
         // Any result code retries here, including a cancelled dialog.
         if (requestCode == RECOVERY_REQUEST) {
             // Retry initialization after the recovery dialog
-            getYouTubePlayerProvider().initialize("@string/youkey", this);
+            getYouTubePlayerProvider().initialize(getString(R.string.youkey), this);
         }
     }
 

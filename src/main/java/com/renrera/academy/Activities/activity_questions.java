@@ -37,6 +37,14 @@ activity_questions extends AppCompatActivity {
      * Index of the question on screen. It is static, so it outlives this activity instance.
      */
     public static int qcnt;
+    /**
+     * True while no question waits for an answer: until the first is shown, and in each pause.
+     */
+    boolean waiting = true;
+    /**
+     * The pause after an answer, cancelled when the quiz is left.
+     */
+    CountDownTimer pause;
     public TextView q1, o1, o2, o3, o4;
     public Button b1, b2, b3, b4;
 
@@ -58,9 +66,10 @@ activity_questions extends AppCompatActivity {
         getUserId_2();
         MainActivity3.getQuestions(MainActivity3.tid);
 
-        // give the questions time to load before showing the first one
+        // wait for the questions before showing the first one
         CountDownTimer cT = new CountDownTimer(2000, 2000) {
-            // Chained with the inner 1000 ms timer, init runs about 3 s after the fetch starts.
+            // Chained with the inner 1000 ms timer, init runs about 3 s after the fetch starts, or
+            // at the first second after that when the questions are in.
             public void onTick(long millisUntilFinished) {
 
             }
@@ -72,7 +81,11 @@ activity_questions extends AppCompatActivity {
                     }
 
                     public void onFinish() {
-                        init();
+                        if (MainActivity3.loading(QuestionsData)) {
+                            start();
+                        } else {
+                            init();
+                        }
 
                     }
 
@@ -103,6 +116,7 @@ activity_questions extends AppCompatActivity {
                 o2.setText(QuestionsData.get(qcnt).geto2());
                 o3.setText(QuestionsData.get(qcnt).geto3());
                 o4.setText(QuestionsData.get(qcnt).geto4());
+                waiting = false;
 
 
             }
@@ -130,9 +144,13 @@ activity_questions extends AppCompatActivity {
 
     /**
      * The answer matches if getans() contains "1", so an answer of "13" scores for both options 1
-     * and 3. marks is not reset here, so it adds to whatever MainActivity3 already holds.
+     * and 3. marks is not reset here, so it adds to whatever MainActivity3 already holds. A tap
+     * while waiting counts for nothing.
      */
     public void checka1(View v) {
+        if (waiting) {
+            return;
+        }
         if (QuestionsData.get(qcnt).getans().contains("1")) {
             b1.setBackgroundColor(getResources().getColor(R.color.green));
             marks = marks + 1;
@@ -144,6 +162,9 @@ activity_questions extends AppCompatActivity {
     }
 
     public void checka2(View v) {
+        if (waiting) {
+            return;
+        }
         if (QuestionsData.get(qcnt).getans().contains("2")) {
             b2.setBackgroundColor(getResources().getColor(R.color.green));
             marks = marks + 1;
@@ -156,6 +177,9 @@ activity_questions extends AppCompatActivity {
     }
 
     public void checka3(View v) {
+        if (waiting) {
+            return;
+        }
         if (QuestionsData.get(qcnt).getans().contains("3")) {
             b3.setBackgroundColor(getResources().getColor(R.color.green));
             marks = marks + 1;
@@ -167,6 +191,9 @@ activity_questions extends AppCompatActivity {
     }
 
     public void checka4(View v) {
+        if (waiting) {
+            return;
+        }
         if (QuestionsData.get(qcnt).getans().contains("4")) {
             b4.setBackgroundColor(getResources().getColor(R.color.green));
             marks = marks + 1;
@@ -180,11 +207,13 @@ activity_questions extends AppCompatActivity {
 
     /**
      * qcnt advances at once, while the chosen button keeps its green or red for the 2 s pause.
+     * Leaving the quiz during the pause cancels it, so nothing is submitted.
      */
     public void nxtqtn() {
+        waiting = true;
         qcnt++;
         // 2 second pause before the next question
-        CountDownTimer cT = new CountDownTimer(2000, 2000) {
+        pause = new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -204,6 +233,7 @@ activity_questions extends AppCompatActivity {
                     o2.setText(QuestionsData.get(qcnt).geto2());
                     o3.setText(QuestionsData.get(qcnt).geto3());
                     o4.setText(QuestionsData.get(qcnt).geto4());
+                    waiting = false;
                 }
 
                 else{
@@ -225,9 +255,17 @@ activity_questions extends AppCompatActivity {
             }
 
         };
-        cT.start();
+        pause.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pause != null) {
+            pause.cancel();
+        }
     }
 
 }

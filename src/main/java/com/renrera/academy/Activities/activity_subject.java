@@ -35,7 +35,7 @@ public class activity_subject extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject);
         MainActivity3.getSubject(MainActivity3.userId);
-        // give the subjects time to load before filling the grid
+        // fill the grid once the subjects are in: the timer starts again while they load
         CountDownTimer cT = new CountDownTimer(2000, 2000) {
 
             public void onTick(long millisUntilFinished) {
@@ -43,7 +43,11 @@ public class activity_subject extends AppCompatActivity {
             }
 
             public void onFinish() {
-                init();
+                if (MainActivity3.loading(SubjectData)) {
+                    start();
+                } else {
+                    init();
+                }
             }
 
         };

@@ -38,7 +38,7 @@ public class activity_subjectn extends AppCompatActivity {
         MainActivity3.getSubjectn(MainActivity3.userId);
 
 
-        // give the subjects time to load before filling the grid
+        // fill the grid once the subjects are in: the timer starts again while they load
         CountDownTimer cT = new CountDownTimer(2000, 2000) {
 
             public void onTick(long millisUntilFinished) {
@@ -46,7 +46,11 @@ public class activity_subjectn extends AppCompatActivity {
             }
 
             public void onFinish() {
-                init();
+                if (MainActivity3.loading(SubjectnData)) {
+                    start();
+                } else {
+                    init();
+                }
             }
 
         };

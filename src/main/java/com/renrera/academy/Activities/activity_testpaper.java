@@ -37,7 +37,8 @@ public class activity_testpaper extends AppCompatActivity {
 
         getUserId_2();
         MainActivity3.getTestpaper(userId);
-        // Chained 2000 ms and 1000 ms timers give the papers about 3 s to load.
+        // Chained 2000 ms and 1000 ms timers wait about 3 s, then each second until the papers are
+        // in.
         CountDownTimer cT = new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished){
 
@@ -50,7 +51,11 @@ public class activity_testpaper extends AppCompatActivity {
                     }
 
                     public void onFinish() {
-                        init();
+                        if (MainActivity3.loading(TestpaperData)) {
+                            start();
+                        } else {
+                            init();
+                        }
                     }
 
                 };
@@ -86,10 +91,14 @@ public class activity_testpaper extends AppCompatActivity {
 
 
 
-                        // ACTION_VIEW lets the system choose the app, so the link must parse to a
-                        // URI that an installed app handles.
-                        Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse(nfile));
-                        startActivity(intent);
+                        // ACTION_VIEW lets the system choose the app. A missing link, or one that
+                        // no installed app handles, is told in a toast.
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse(nfile));
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            Toast.makeText(activity_testpaper.this,"Cannot open this paper",Toast.LENGTH_SHORT).show();
+                        }
                     };
                 });
 

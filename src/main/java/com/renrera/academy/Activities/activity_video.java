@@ -35,14 +35,18 @@ public class activity_video extends AppCompatActivity {
         setContentView(R.layout.activity_video);
         MainActivity3.getVideo(MainActivity3.userId);
 
-        // give the videos time to load before filling the grid
+        // fill the grid once the videos are in: the timer starts again while they load
         CountDownTimer cT = new CountDownTimer(3000,3000){
 
             public void onTick(long millisUntilFinished){
 
             }
             public void onFinish() {
-                init();
+                if (MainActivity3.loading(videoData)) {
+                    start();
+                } else {
+                    init();
+                }
             }
 
         };

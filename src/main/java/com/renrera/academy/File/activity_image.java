@@ -104,9 +104,13 @@ public class activity_image extends AppCompatActivity {
 
     /**
      * Posts the picked image as Base64 JPEG, with its name, class and description, to
-     * ServerUploadPath, and shows the portal's answer.
+     * ServerUploadPath, and shows the portal's answer. With no image picked it asks for one.
      */
     public void ImageUploadToServerFunction() {
+        if (bitmap == null) {
+            Toast.makeText(this, "Select an image first", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         Map<String, String> fields = new HashMap<>();
@@ -197,11 +201,9 @@ public class activity_image extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
 
             Uri uri = data.getData();
-            // The field gets the content URI string, not a file name.
-            imageName.setText(data.getData().toString());
 
-            // On IOException the bitmap field and the preview keep their earlier values, which may
-            // be null or empty.
+            // On IOException the name field, the bitmap field and the preview keep their earlier
+            // values, which may be null or empty, and a toast tells of it.
             try {
 
                 // Adding selected image inside bitmap.
@@ -209,8 +211,11 @@ public class activity_image extends AppCompatActivity {
 
                 // Setting up bitmap selected image into ImageView.
                 imageView.setImageBitmap(bitmap);
+                // The field gets the content URI string, not a file name.
+                imageName.setText(data.getData().toString());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Cannot read this image", Toast.LENGTH_SHORT).show();
             }
         }
     }

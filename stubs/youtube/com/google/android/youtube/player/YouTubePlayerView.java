@@ -1,7 +1,7 @@
 /*
- * Stand-in for the YouTube Android Player API's YouTubePlayerView. It plays nothing: it logs each
- * call that the player gets (tag "YouTubePlayer") and answers with the callbacks that the real
- * player gives, later, on the main looper.
+ * Stand-in for the YouTube Android Player API's YouTubePlayerView. It plays nothing: it logs its
+ * initialize and each call that the player gets (tag "YouTubePlayer") and answers with the
+ * callbacks that the real player gives, later, on the main looper.
  */
 package com.google.android.youtube.player;
 
@@ -22,6 +22,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     @Override
     public void initialize(String developerKey, final YouTubePlayer.OnInitializedListener listener) {
+        Log.i("YouTubePlayer", "initialize " + developerKey);
         main.post(() -> listener.onInitializationSuccess(this, new Player(), false));
     }
 
