@@ -170,11 +170,8 @@ public class MainActivity3 extends AppCompatActivity {
      * Fills data with the answer to call, unless a later fetch of data has taken its place.
      */
     private static synchronized <T> void answered(Call<List<T>> call, List<T> data, List<T> answer) {
-        if (pending.get(data) == call) {
-            pending.remove(data);
-            if (answer != null) {
-                data.addAll(answer);
-            }
+        if (pending.remove(data, call) && answer != null) {
+            data.addAll(answer);
         }
     }
 }
