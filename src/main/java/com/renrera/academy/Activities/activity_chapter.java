@@ -47,7 +47,7 @@ public class activity_chapter extends AppCompatActivity {
     public void init() {
         try {
             if (ChapterData.size() > 0) {
-                grid = (GridView) findViewById(R.id.grid);
+                grid = findViewById(R.id.grid);
                 ArrayList<String> chapterlist = new ArrayList<>();
                 for (int i = 0; i < ChapterData.size(); i++) {
                     chapterlist.add(ChapterData.get(i).getchapter());

@@ -44,7 +44,7 @@ public class activity_marks extends AppCompatActivity {
     public void init() {
         try {
             if (MarksData.size() > 0) {
-                grid = (GridView) findViewById(R.id.grid);
+                grid = findViewById(R.id.grid);
                 grid.setNumColumns(1);
                 ArrayList<String> markslist = new ArrayList<>();
                 for (Marks m : MarksData) {

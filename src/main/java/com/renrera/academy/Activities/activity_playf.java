@@ -40,7 +40,7 @@ public class activity_playf extends YouTubeBaseActivity implements OnInitialized
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playf);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous, and the player field stays null until
         // onInitializationSuccess runs. The seek handler depends on that field.
         youTubeView.initialize(getString(R.string.youkey), this);
@@ -48,8 +48,8 @@ public class activity_playf extends YouTubeBaseActivity implements OnInitialized
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
 
-        final EditText seekToText = (EditText) findViewById(R.id.seek_to_text);
-        Button seekToButton = (Button) findViewById(R.id.seek_to_button);
+        final EditText seekToText = findViewById(R.id.seek_to_text);
+        Button seekToButton = findViewById(R.id.seek_to_button);
 
         seekToButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,16 +52,16 @@ activity_questions extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questions);
 
-        q1 = (TextView) findViewById(R.id.q1);
-        o1 = (TextView) findViewById(R.id.o1);
-        o2 = (TextView) findViewById(R.id.o2);
-        o3 = (TextView) findViewById(R.id.o3);
-        o4 = (TextView) findViewById(R.id.o4);
+        q1 = findViewById(R.id.q1);
+        o1 = findViewById(R.id.o1);
+        o2 = findViewById(R.id.o2);
+        o3 = findViewById(R.id.o3);
+        o4 = findViewById(R.id.o4);
 
-        b1 = (Button) findViewById(R.id.b1);
-        b2 = (Button) findViewById(R.id.b2);
-        b3 = (Button) findViewById(R.id.b3);
-        b4 = (Button) findViewById(R.id.b4);
+        b1 = findViewById(R.id.b1);
+        b2 = findViewById(R.id.b2);
+        b3 = findViewById(R.id.b3);
+        b4 = findViewById(R.id.b4);
 
         getUserId_2();
         MainActivity3.getQuestions(MainActivity3.tid);

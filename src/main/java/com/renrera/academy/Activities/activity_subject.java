@@ -59,7 +59,7 @@ public class activity_subject extends AppCompatActivity {
           // An empty list leaves the grid without an adapter. Only an exception, such as a null
           // list, shows the toast.
           if (SubjectData.size() > 0) {
-              grid=(GridView)findViewById(R.id.grid);
+              grid=findViewById(R.id.grid);
               Subjectlist = new ArrayList<>();
 
               // Built in SubjectData order, so a grid position indexes straight back into

@@ -64,7 +64,7 @@ public class activity_subjectn extends AppCompatActivity {
             // list, shows the toast.
             if (SubjectnData.size() > 0) {
 
-                grid = (GridView) findViewById(R.id.grid);
+                grid = findViewById(R.id.grid);
                 Subjectlist = new ArrayList<>();
                 // Built in SubjectnData order, so a grid position indexes straight back into
                 // SubjectnData.

@@ -74,7 +74,7 @@ public class activity_testpaper extends AppCompatActivity {
             // An empty list leaves the grid without an adapter. Only an exception, such as a null
             // list, shows the toast.
             if (TestpaperData.size()>0){
-                grid=(GridView)findViewById(R.id.grid);
+                grid=findViewById(R.id.grid);
                 Testpaperlist = new ArrayList<>();
 
                 for (int i=0;i<TestpaperData.size();i++){

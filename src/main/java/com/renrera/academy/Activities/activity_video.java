@@ -59,7 +59,7 @@ public class activity_video extends AppCompatActivity {
             // An empty list leaves the grid without an adapter. Only an exception, such as a null
             // list, shows the toast.
             if (videoData.size() > 0) {
-                grid = (GridView) findViewById(R.id.grid);
+                grid = findViewById(R.id.grid);
                 arrayLists = new ArrayList<>();
                 for (int i = 0; i < videoData.size(); i++) {
 

@@ -66,13 +66,13 @@ public class activity_image extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image);
-        txtclass=(EditText)findViewById(R.id.txtclass);
-        txtdescr=(EditText)findViewById(R.id.txtdescr);
+        txtclass=findViewById(R.id.txtclass);
+        txtdescr=findViewById(R.id.txtdescr);
 
-        imageView = (ImageView)findViewById(R.id.imgView);
-        imageName = (EditText) findViewById(R.id.txtimage);
-        SelectImageGallery = (Button)findViewById(R.id.buttonLoadPicture);
-        UploadImageServer = (Button)findViewById(R.id.upload);
+        imageView = findViewById(R.id.imgView);
+        imageName = findViewById(R.id.txtimage);
+        SelectImageGallery = findViewById(R.id.buttonLoadPicture);
+        UploadImageServer = findViewById(R.id.upload);
 
 
 
@@ -168,7 +168,7 @@ public class activity_image extends AppCompatActivity {
                 list.add(MainActivity3.classlist[i].toString());
             }
 //RadioGroup layout
-            RadioGroup rg = (RadioGroup)theInflatedView.findViewById(R.id.radioGroup);
+            RadioGroup rg = theInflatedView.findViewById(R.id.radioGroup);
 //Loop through the list and create radio buttons
             for(int i=0; i<list.size(); i++){
                 // No id is set here. RadioGroup assigns a generated id to each added button, and
@@ -183,7 +183,7 @@ public class activity_image extends AppCompatActivity {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
 //get the selection
-                    RadioButton selection = (RadioButton)theInflatedView.findViewById(checkedId);
+                    RadioButton selection = theInflatedView.findViewById(checkedId);
                     txtclass.setText(selection.getText().toString());
                     // The chosen text makes the field non-empty, which keeps the popup from
                     // reopening.
