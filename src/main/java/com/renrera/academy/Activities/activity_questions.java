@@ -63,7 +63,7 @@ activity_questions extends AppCompatActivity {
         b3 = findViewById(R.id.b3);
         b4 = findViewById(R.id.b4);
 
-        getUserId_2();
+        readUserId();
         MainActivity3.getQuestions(MainActivity3.tid);
 
         // wait for the questions before showing the first one
@@ -130,7 +130,7 @@ activity_questions extends AppCompatActivity {
     /**
      * Reads the saved userId into the static field and stores "" when none is saved.
      */
-    private void getUserId_2() {
+    private void readUserId() {
         if (Common.getSavedUserData(activity_questions.this, "userId").equalsIgnoreCase("")) {
 
             userId = "";

@@ -95,7 +95,7 @@ public class activity_subject extends AppCompatActivity {
     /**
      * Stores the saved userId, or "" when none is saved, in the static field.
      */
-    private void getUserId_2(){
+    private void readUserId(){
         if(Common.getSavedUserData(activity_subject.this,"userId").equalsIgnoreCase("")){
 
             userId="";

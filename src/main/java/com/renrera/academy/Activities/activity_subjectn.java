@@ -97,7 +97,7 @@ public class activity_subjectn extends AppCompatActivity {
     /**
      * Stores the saved userId, or "" when none is saved, in the static field.
      */
-    private void getUserId_2() {
+    private void readUserId() {
         if (Common.getSavedUserData(activity_subjectn.this, "userId").equalsIgnoreCase("")) {
 
             userId = "";

@@ -35,7 +35,7 @@ public class activity_testpaper extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testpaper);
 
-        getUserId_2();
+        readUserId();
         MainActivity3.getTestpaper(userId);
         // Chained 2000 ms and 1000 ms timers wait about 3 s, then each second until the papers are
         // in.
@@ -106,7 +106,7 @@ public class activity_testpaper extends AppCompatActivity {
         }catch (Exception e){
             Toast.makeText(activity_testpaper.this,"No Test Papers Assigned",Toast.LENGTH_SHORT).show();
         }}
-    private void getUserId_2(){
+    private void readUserId(){
         if(Common.getSavedUserData(activity_testpaper.this,"userId").equalsIgnoreCase("")){
 
             userId="";

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class activity_video extends AppCompatActivity {
    ArrayList<imageModelVideo> arrayLists;
-   private static imageAdapterVideo adpters;
+   private static imageAdapterVideo adapters;
    public static String userId;
 
    GridView grid;
@@ -70,8 +70,8 @@ public class activity_video extends AppCompatActivity {
                     arrayLists.add(model);
 
                 }
-                adpters = new imageAdapterVideo(getApplicationContext(), arrayLists);
-                grid.setAdapter(adpters);
+                adapters = new imageAdapterVideo(getApplicationContext(), arrayLists);
+                grid.setAdapter(adapters);
                 grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, final View v, int position, long id) {
                         // Set before starting the player screen, since vfile is the shared static
@@ -90,7 +90,7 @@ public class activity_video extends AppCompatActivity {
     /**
      * Stores the saved userId, or "" when none is saved, in the static field.
      */
-    private void getUserId_2(){
+    private void readUserId(){
         if(Common.getSavedUserData(activity_video.this,"userId").equalsIgnoreCase("")){
 
             userId="";

@@ -80,16 +80,16 @@ public class activity_image extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent Intent = new Intent() ;
+                Intent intent = new Intent();
 
                 // Setting up intent to pick image from device default local storage.
 
-                Intent.setType("image/*");
+                intent.setType("image/*");
 
-                Intent.setAction(Intent.ACTION_GET_CONTENT);
+                intent.setAction(Intent.ACTION_GET_CONTENT);
 
                 // Creating activity to pick image.
-                activity_image.this.startActivityForResult(Intent.createChooser(Intent, "Select Image From Gallery"), 1);
+                activity_image.this.startActivityForResult(Intent.createChooser(intent, "Select Image From Gallery"), 1);
 
             }
         });
