@@ -67,7 +67,7 @@ activity_questions extends AppCompatActivity {
         MainActivity3.getQuestions(MainActivity3.tid);
 
         // wait for the questions before showing the first one
-        CountDownTimer cT = new CountDownTimer(2000, 2000) {
+        new CountDownTimer(2000, 2000) {
             // Chained with the inner 1000 ms timer, init runs about 3 s after the fetch starts, or
             // at the first second after that when the questions are in.
             public void onTick(long millisUntilFinished) {
@@ -75,7 +75,7 @@ activity_questions extends AppCompatActivity {
             }
 
             public void onFinish() {
-                CountDownTimer cT = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                     }
@@ -89,12 +89,10 @@ activity_questions extends AppCompatActivity {
 
                     }
 
-                };
-                cT.start();
+                }.start();
             }
 
-        };
-        cT.start();
+        }.start();
 
 
     }
@@ -237,15 +235,12 @@ activity_questions extends AppCompatActivity {
                 }
 
                 else{
-                    String tid = MainActivity3.tid;
                     // Submits MainActivity3's tid, userId and marks, not this class's userId
                     // field.
-                    String userId = MainActivity3.userId;
-                    String marks = Integer.toString(MainActivity3.marks);
-                    new marksdata().execute(tid, userId, marks);
+                    new marksdata().execute(MainActivity3.tid, MainActivity3.userId,
+                            Integer.toString(MainActivity3.marks));
 
-                    Intent i = new Intent(activity_questions.this, activity_marks.class);
-                    startActivity(i);
+                    startActivity(new Intent(activity_questions.this, activity_marks.class));
                     // Closes this activity and every one below it in the task, so Back cannot
                     // return into the finished quiz.
                     activity_questions.this.finishAffinity();

@@ -36,7 +36,7 @@ public class activity_subject extends AppCompatActivity {
         setContentView(R.layout.activity_subject);
         MainActivity3.getSubject(MainActivity3.userId);
         // fill the grid once the subjects are in: the timer starts again while they load
-        CountDownTimer cT = new CountDownTimer(2000, 2000) {
+        new CountDownTimer(2000, 2000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -50,8 +50,7 @@ public class activity_subject extends AppCompatActivity {
                 }
             }
 
-        };
-        cT.start();
+        }.start();
     }
     public void init(){
       try {
@@ -81,8 +80,7 @@ public class activity_subject extends AppCompatActivity {
                       sid=SubjectData.get(position).getid();
 
 
-                      Intent i = new Intent(activity_subject.this, activity_chapter.class);
-                      startActivity(i);
+                      startActivity(new Intent(activity_subject.this, activity_chapter.class));
                   };
               });
           }

@@ -39,7 +39,7 @@ public class activity_subjectn extends AppCompatActivity {
 
 
         // fill the grid once the subjects are in: the timer starts again while they load
-        CountDownTimer cT = new CountDownTimer(2000, 2000) {
+        new CountDownTimer(2000, 2000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -53,8 +53,7 @@ public class activity_subjectn extends AppCompatActivity {
                 }
             }
 
-        };
-        cT.start();
+        }.start();
     }
 
     public void init() {
@@ -81,8 +80,7 @@ public class activity_subjectn extends AppCompatActivity {
                         // value until a tap.
                         sid = SubjectnData.get(position).getid();
 
-                        Intent i = new Intent(activity_subjectn.this, activity_chaptern.class);
-                        startActivity(i);
+                        startActivity(new Intent(activity_subjectn.this, activity_chaptern.class));
                     }
 
                     ;

@@ -39,13 +39,13 @@ public class activity_testpaper extends AppCompatActivity {
         MainActivity3.getTestpaper(userId);
         // Chained 2000 ms and 1000 ms timers wait about 3 s, then each second until the papers are
         // in.
-        CountDownTimer cT = new CountDownTimer(2000, 2000) {
+        new CountDownTimer(2000, 2000) {
             public void onTick(long millisUntilFinished){
 
             }
 
             public void onFinish() {
-                CountDownTimer cT = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     public void onTick(long millisUntilFinished){
 
                     }
@@ -58,15 +58,11 @@ public class activity_testpaper extends AppCompatActivity {
                         }
                     }
 
-                };
-
-                cT.start();
+                }.start();
 
             }
 
-        };
-
-        cT.start();
+        }.start();
 
     }
     public void init(){

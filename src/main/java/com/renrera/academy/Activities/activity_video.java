@@ -36,7 +36,7 @@ public class activity_video extends AppCompatActivity {
         MainActivity3.getVideo(MainActivity3.userId);
 
         // fill the grid once the videos are in: the timer starts again while they load
-        CountDownTimer cT = new CountDownTimer(3000,3000){
+        new CountDownTimer(3000,3000){
 
             public void onTick(long millisUntilFinished){
 
@@ -49,8 +49,7 @@ public class activity_video extends AppCompatActivity {
                 }
             }
 
-        };
-        cT.start();
+        }.start();
 
     }
 
@@ -77,8 +76,7 @@ public class activity_video extends AppCompatActivity {
                         // Set before starting the player screen, since vfile is the shared static
                         // that the player reads.
                         vfile = videoData.get(position).getylink();
-                        Intent i = new Intent(activity_video.this, activity_playf.class);
-                        startActivity(i);
+                        startActivity(new Intent(activity_video.this, activity_playf.class));
                     }
 
                     ;
