@@ -90,8 +90,7 @@ public class activity_testpaper extends AppCompatActivity {
                         // ACTION_VIEW lets the system choose the app. A missing link, or one that
                         // no installed app handles, is told in a toast.
                         try {
-                            Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse(nfile));
-                            startActivity(intent);
+                            startActivity(new Intent(Intent.ACTION_VIEW , Uri.parse(nfile)));
                         } catch (Exception e) {
                             Toast.makeText(activity_testpaper.this,"Cannot open this paper",Toast.LENGTH_SHORT).show();
                         }

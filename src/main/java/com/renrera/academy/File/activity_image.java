@@ -165,7 +165,7 @@ public class activity_image extends AppCompatActivity {
             for (int i = 0; i <MainActivity3.classlist.length; i++)
             {
 //Append each string to the list
-                list.add(MainActivity3.classlist[i].toString());
+                list.add(MainActivity3.classlist[i]);
             }
 //RadioGroup layout
             RadioGroup rg = theInflatedView.findViewById(R.id.radioGroup);
