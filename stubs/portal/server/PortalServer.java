@@ -64,15 +64,17 @@ public class PortalServer {
         }
         String page = exchange.getRequestURI().getPath().substring(URI.create(Common.PORTAL).getPath().length());
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
+        Map<String, String> posted = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String table = page.replace(".php", "");
         byte[] answer;
         int status = 200;
         if (page.equals("marksdata.php")) {
-            answer = marks(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            answer = marks(posted);
         } else if (page.equals("notesimg.php")) {
-            answer = notes(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        } else if (page.endsWith(".php") && tables.containsKey(page.replace(".php", ""))) {
+            answer = notes(posted);
+        } else if (page.endsWith(".php") && tables.containsKey(table)) {
             List<Map<String, String>> rows = new ArrayList<>();
-            for (Map<String, String> row : tables.get(page.replace(".php", ""))) {
+            for (Map<String, String> row : tables.get(table)) {
                 if (row.entrySet().containsAll(params.entrySet())) {
                     rows.add(row);
                 }
